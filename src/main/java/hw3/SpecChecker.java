@@ -143,7 +143,6 @@ public class SpecChecker {
             fail("A class by the name of hw3.AlphabetSoup could not be found. " +
                  "Check case, spelling, and that you created your class in the right package.");
         }
-        Field field = null;
         LinkedList<Field> fields = new LinkedList<Field>();
         // This lookup is outside any try block. If the class is missing, ClassNotFoundException
         // escapes and the test ends as an error instead of a failure message.
@@ -530,7 +529,6 @@ public class SpecChecker {
             fail("A class by the name of hw3.AlphabetUtil could not be found. " +
                  "Check case, spelling, and that you created your class in the right package.");
         }
-        Field field = null;
         LinkedList<Field> fields = new LinkedList<Field>();
         for (Field actual: Class.forName("hw3.AlphabetUtil").getDeclaredFields()) {
             fields.add(actual);
